@@ -17,6 +17,6 @@ public final class NextClickListener implements View.OnClickListener {
    * Ignores the clicked view and forwards only the stored activity.
    */
   @Override public final void onClick(View v) {
-    QuizActivity.onNextClicked(activity);
+    QuizActivity.onNextSelected(activity);
   }
 }
