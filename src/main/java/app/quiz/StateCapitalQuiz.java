@@ -10,6 +10,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds country-to-capital questions from the embedded JSON and hands them out in a shuffled
  * order, each country at most once per instance.
@@ -21,22 +23,9 @@ public final class StateCapitalQuiz {
         public final String correctAnswer;
 
         public Question(String queryState, List<String> answers, String correctAnswer) {
-            // A null argument always ends in an exception: if this call returns, throw null raises
-            // NullPointerException.
-            if (queryState == null) {
-                c.c.a.d.a("queryState");
-                throw null;
-            }
-
-            if (answers == null) {
-                c.c.a.d.a("answers");
-                throw null;
-            }
-
-            if (correctAnswer == null) {
-                c.c.a.d.a("correctAnswer");
-                throw null;
-            }
+            Intrinsics.checkNotNullParameter(queryState, "queryState");
+            Intrinsics.checkNotNullParameter(answers, "answers");
+            Intrinsics.checkNotNullParameter(correctAnswer, "correctAnswer");
 
             this.queryState = queryState;
             this.answers = answers;
@@ -49,9 +38,9 @@ public final class StateCapitalQuiz {
             if (this != obj) {
                 if (obj instanceof Question) {
                     Question that = (Question) obj;
-                    if (c.c.a.d.a((Object) this.queryState, (Object) that.queryState) &&
-                            c.c.a.d.a(this.answers, that.answers) &&
-                            c.c.a.d.a((Object) this.correctAnswer, (Object) that.correctAnswer)) {
+                    if (Intrinsics.areEqual(this.queryState, that.queryState) &&
+                            Intrinsics.areEqual(this.answers, that.answers) &&
+                            Intrinsics.areEqual(this.correctAnswer, that.correctAnswer)) {
                         return true;
                     }
                 }
@@ -88,15 +77,8 @@ public final class StateCapitalQuiz {
 
         public StateCapital(String state, String capital) {
             // Null is rejected here the same way as in Question.
-            if (state == null) {
-                c.c.a.d.a("state");
-                throw null;
-            }
-
-            if (capital == null) {
-                c.c.a.d.a("capital");
-                throw null;
-            }
+            Intrinsics.checkNotNullParameter(state, "state");
+            Intrinsics.checkNotNullParameter(capital, "capital");
 
             this.state = state;
             this.capital = capital;
@@ -107,8 +89,8 @@ public final class StateCapitalQuiz {
             if (this != obj) {
                 if (obj instanceof StateCapital) {
                     StateCapital that = (StateCapital) obj;
-                    if (c.c.a.d.a((Object) this.state, (Object) that.state) &&
-                            c.c.a.d.a((Object) this.capital, (Object) that.capital)) {
+                    if (Intrinsics.areEqual(this.state, that.state) &&
+                            Intrinsics.areEqual(this.capital, that.capital)) {
                         return true;
                     }
                 }
@@ -182,7 +164,7 @@ public final class StateCapitalQuiz {
         Type mapType = (new CapitalMapType()).getType();
         // Gson throws on malformed JSON or on a repeated country key.
         Object countryCapitals = gson.fromJson(this.countryCapitalsJson, mapType);
-        c.c.a.d.a(countryCapitals, "gson.fromJson(countryCapitalsJson, mapType)");
+        Intrinsics.checkNotNullExpressionValue(countryCapitals, "gson.fromJson(countryCapitalsJson, mapType)");
         // The iteration order of this map sets the order of the capitals list.
         Map countryCapitalMap = (Map) countryCapitals;
         Iterable entries = (Iterable) countryCapitalMap.entrySet();

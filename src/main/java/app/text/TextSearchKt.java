@@ -2,6 +2,8 @@ package app.text;
 
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class TextSearchKt extends _Strings {
     // Bits 2 and 4 of mask tell the caller left startIndex and ignoreCase at their defaults.
     public static int indexOfChar(CharSequence receiver, char ch, int startIndex, boolean ignoreCase, int mask) {
@@ -13,10 +15,8 @@ public class TextSearchKt extends _Strings {
             ignoreCase = false;
         }
 
-        if (receiver == null) {
-            c.c.a.d.a("$this$indexOf");
-            throw null;
-        } else if (ignoreCase || !(receiver instanceof String)) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$indexOf");
+        if (ignoreCase || !(receiver instanceof String)) {
             char[] chars = new char[]{ch};
             if (!ignoreCase && chars.length == 1 && receiver instanceof String) {
                 int size = chars.length;

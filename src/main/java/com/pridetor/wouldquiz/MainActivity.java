@@ -6,11 +6,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 
-import c.d.d;
-
 import com.pridetor.country.quiz.R;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 
 import unnamed.ButtonClickListener;
 
@@ -18,7 +19,7 @@ public final class MainActivity extends m {
 	/**
 	 * These are the same ten window colours that QuizActivity cycles through.
 	 */
-	public final List<Integer> backgroundColors = c.a.b_2.a(new Integer[]{R.color.window_background1, R.color.window_background2, R.color.window_background3, R.color.window_background4, R.color.window_background5, R.color.window_background6, R.color.window_background7, R.color.window_background8, R.color.window_background9, R.color.window_background10});
+	public final List<Integer> backgroundColors = CollectionsKt.listOf(new Integer[]{R.color.window_background1, R.color.window_background2, R.color.window_background3, R.color.window_background4, R.color.window_background5, R.color.window_background6, R.color.window_background7, R.color.window_background8, R.color.window_background9, R.color.window_background10});
 
 	@Override
 	public void onCreate(Bundle bundle) {
@@ -29,7 +30,7 @@ public final class MainActivity extends m {
 		((Button)this.findViewById(R.id.main_button_fifty)).setOnClickListener(new ButtonClickListener(2, this));
 		((Button)this.findViewById(R.id.main_button_one_hundred)).setOnClickListener(new ButtonClickListener(3, this));
 		// The value picked from the list must be an index from 0 to size-1, which is 0 to 9 here.
-		int colorRes = ((Number)this.backgroundColors.get(d.b.b(this.backgroundColors.size()))).intValue();
+		int colorRes = ((Number)this.backgroundColors.get(Random.Default.nextInt(this.backgroundColors.size()))).intValue();
 		this.getWindow().setBackgroundDrawableResource(colorRes);
 	}
 

@@ -16,13 +16,13 @@ import app.quiz.FinishDialogListener;
 import app.quiz.NextClickListener;
 import app.quiz.StateCapitalQuiz;
 
-import c.c.a.d;
-
 import com.pridetor.country.quiz.R;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuizActivity extends m {
 	public final StateCapitalQuiz quiz = new StateCapitalQuiz();
@@ -99,7 +99,7 @@ public final class QuizActivity extends m {
 				while(next <= 3) {
 					int index = next++;
 					RadioButton quizRadioButton = (RadioButton)this.findViewById(((Number)this.radioButtonIds.get(index)).intValue());
-					d.a(quizRadioButton, "quizRadioButton");
+					Intrinsics.checkNotNullExpressionValue(quizRadioButton, "quizRadioButton");
 					// This requires question.answers to hold at least four entries.
 					quizRadioButton.setText((CharSequence)this.question.answers.get(index));
 					quizRadioButton.setEnabled(true);
@@ -116,15 +116,15 @@ public final class QuizActivity extends m {
 		}
 
 		TextView quizPrompt = (TextView)this.findViewById(R.id.quiz_prompt);
-		d.a(quizPrompt, "findViewById<TextView>(R.id.quiz_prompt)");
+		Intrinsics.checkNotNullExpressionValue(quizPrompt, "findViewById<TextView>(R.id.quiz_prompt)");
 		quizPrompt.setText((CharSequence)this.getString(R.string.quiz_prompt, new Object[]{this.question.queryState}));
 
 		TextView quizStatusCorrect = (TextView)this.findViewById(R.id.quiz_status_correct);
-		d.a(quizStatusCorrect, "findViewById<TextView>(R.id.quiz_status_correct)");
+		Intrinsics.checkNotNullExpressionValue(quizStatusCorrect, "findViewById<TextView>(R.id.quiz_status_correct)");
 		quizStatusCorrect.setText((CharSequence)this.getString(R.string.quiz_status_correct, new Object[]{this.correctCount}));
 
 		TextView quizStatusQuestionCounter = (TextView)this.findViewById(R.id.quiz_status_question_counter);
-		d.a(quizStatusQuestionCounter, "findViewById<TextView>(R\u2026_status_question_counter)");
+		Intrinsics.checkNotNullExpressionValue(quizStatusQuestionCounter, "findViewById<TextView>(R\u2026_status_question_counter)");
 		// questionIndex starts at zero, so 1 is added for display. With 10 questions, the first
 		// one reads 1 of 10.
 		quizStatusQuestionCounter.setText((CharSequence)this.getString(R.string.quiz_status_question_counter, new Object[]{this.questionIndex + 1, this.numQuestions}));
@@ -137,10 +137,10 @@ public final class QuizActivity extends m {
 		// strings.
 		boolean equals = msgResId == R.string.quiz_answer_correct;
 		TextView quizAnswer = (TextView)this.findViewById(R.id.quiz_answer);
-		d.a(quizAnswer, "findViewById<TextView>(R.id.quiz_answer)");
+		Intrinsics.checkNotNullExpressionValue(quizAnswer, "findViewById<TextView>(R.id.quiz_answer)");
 		quizAnswer.setVisibility(View.VISIBLE);
 		quizAnswer = (TextView)this.findViewById(R.id.quiz_answer);
-		d.a(quizAnswer, "findViewById<TextView>(R.id.quiz_answer)");
+		Intrinsics.checkNotNullExpressionValue(quizAnswer, "findViewById<TextView>(R.id.quiz_answer)");
 		quizAnswer.setText((CharSequence)message);
 		TextView answerView = (TextView)this.findViewById(R.id.quiz_answer);
 		int colorRes;
@@ -152,7 +152,7 @@ public final class QuizActivity extends m {
 
 		answerView.setTextColor(this.getResources().getColor(colorRes));
 		Button nextButton = (Button)this.findViewById(R.id.quiz_next);
-		d.a(nextButton, "findViewById<Button>(R.id.quiz_next)");
+		Intrinsics.checkNotNullExpressionValue(nextButton, "findViewById<Button>(R.id.quiz_next)");
 		nextButton.setVisibility(View.VISIBLE);
 	}
 
@@ -173,10 +173,10 @@ public final class QuizActivity extends m {
 
 	public final void hideAnswerAndNext() {
 		TextView answerView = (TextView)this.findViewById(R.id.quiz_answer);
-		d.a(answerView, "findViewById<TextView>(R.id.quiz_answer)");
+		Intrinsics.checkNotNullExpressionValue(answerView, "findViewById<TextView>(R.id.quiz_answer)");
 		answerView.setVisibility(View.INVISIBLE);
 		Button nextButton = (Button)this.findViewById(R.id.quiz_next);
-		d.a(nextButton, "findViewById<Button>(R.id.quiz_next)");
+		Intrinsics.checkNotNullExpressionValue(nextButton, "findViewById<Button>(R.id.quiz_next)");
 		nextButton.setVisibility(View.INVISIBLE);
 	}
 
@@ -186,7 +186,7 @@ public final class QuizActivity extends m {
 		while(next <= 3) {
 			int index = next++;
 			RadioButton quizRadioButton = (RadioButton)this.findViewById(((Number)this.radioButtonIds.get(index)).intValue());
-			d.a(quizRadioButton, "quizRadioButton");
+			Intrinsics.checkNotNullExpressionValue(quizRadioButton, "quizRadioButton");
 			quizRadioButton.setEnabled(false);
 		}
 
@@ -197,11 +197,11 @@ public final class QuizActivity extends m {
 		// The first question is drawn here because updateUi reads question before any Next click.
 		this.question = this.quiz.nextQuestion();
 		this.numQuestions = 4;
-		this.radioButtonIds = c.a.b_2.a(new Integer[]{R.id.quiz_answer_radio_button1, R.id.quiz_answer_radio_button2, R.id.quiz_answer_radio_button3, R.id.quiz_answer_radio_button4});
+		this.radioButtonIds = CollectionsKt.listOf(new Integer[]{R.id.quiz_answer_radio_button1, R.id.quiz_answer_radio_button2, R.id.quiz_answer_radio_button3, R.id.quiz_answer_radio_button4});
 		this.state = QuizActivity.AnswerState.ANSWER;
 		Integer[] colors = new Integer[]{R.color.window_background1, R.color.window_background2, R.color.window_background3, R.color.window_background4, R.color.window_background5, R.color.window_background6, R.color.window_background7, R.color.window_background8, R.color.window_background9, R.color.window_background10};
 		// Stored as an ArrayList so cycleBackground can shuffle it in place.
-		this.backgrounds = colors.length == 0 ? new ArrayList<>() : new ArrayList<>(new c.a.a_2(colors, true));
+		this.backgrounds = CollectionsKt.arrayListOf(colors);
 	}
 
 	public static final String getNumQuestionsExtraName() {
