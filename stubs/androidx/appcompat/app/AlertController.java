@@ -1,5 +1,5 @@
-// Stand-in for the library's AlertController, holding only its shrunk parameter class a_2,
-// which a.a.a.l.a_2 reads to build the platform dialog.
+// Stand-in for AppCompat's AlertController, holding only its AlertParams, which
+// AlertDialog.Builder reads to build the platform dialog.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -7,21 +7,17 @@ import android.content.DialogInterface;
 
 public class AlertController {
 
-    public static class a_2 {
-        /** The dialog's context. */
-        public final Context a;
-        /** Title. */
-        public CharSequence f;
-        /** Message. */
-        public CharSequence h;
-        /** Positive button text and its listener. */
-        public CharSequence i;
-        public DialogInterface.OnClickListener k;
+    public static class AlertParams {
+        public final Context mContext;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
         /** Whether back or a touch outside cancels the dialog. */
-        public boolean r = true;
+        public boolean mCancelable = true;
 
-        public a_2(Context context) {
-            this.a = context;
+        public AlertParams(Context context) {
+            this.mContext = context;
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.pridetor.wouldquiz;
 
-import a.a.a.m;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pridetor.country.quiz.R;
 
@@ -15,7 +15,7 @@ import kotlin.random.Random;
 
 import unnamed.ButtonClickListener;
 
-public final class MainActivity extends m {
+public final class MainActivity extends AppCompatActivity {
 	/**
 	 * These are the same ten window colours that QuizActivity cycles through.
 	 */

@@ -1,8 +1,5 @@
 package com.pridetor.wouldquiz;
 
-import a.a.a.l;
-import a.a.a.m;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -10,6 +7,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.AnswerClickListener;
 import app.quiz.FinishDialogListener;
@@ -24,7 +23,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class QuizActivity extends m {
+public final class QuizActivity extends AppCompatActivity {
 	public final StateCapitalQuiz quiz = new StateCapitalQuiz();
 	public StateCapitalQuiz.Question question;
 	public int backgroundIndex;
@@ -69,16 +68,15 @@ public final class QuizActivity extends m {
 		// numQuestions-1 instead of moving on.
 		if (this.questionIndex == this.numQuestions - 1) {
 			String resultMessage = this.getString(R.string.quiz_finished_result, (Object[])(new Object[]{this.correctCount, this.numQuestions}));
-			l.a_2 builder = new l.a_2(this);
-			AlertController.a_2 params = builder.a_4;
-			params.r = false;
-			params.f = params.a.getText(R.string.quiz_finished);
-			builder.a_4.h = (CharSequence)resultMessage;
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
+			AlertController.AlertParams params = builder.P;
+			params.mCancelable = false;
+			params.mTitle = params.mContext.getText(R.string.quiz_finished);
+			params.mMessage = resultMessage;
 			FinishDialogListener dialogListener = new FinishDialogListener(this);
-			AlertController.a_2 buttonParams = builder.a_4;
-			buttonParams.i = buttonParams.a.getText(android.R.string.ok);
-			buttonParams.k = dialogListener;
-			builder.a().show();
+			params.mPositiveButtonText = params.mContext.getText(android.R.string.ok);
+			params.mPositiveButtonListener = dialogListener;
+			builder.create().show();
 		} else {
 			this.questionIndex++;
 			this.cycleBackground();
