@@ -6,14 +6,14 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.quiz.ButtonClickListener;
+
 import com.pridetor.country.quiz.R;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
-
-import unnamed.ButtonClickListener;
 
 public final class MainActivity extends AppCompatActivity {
 	/**

@@ -1,4 +1,4 @@
-package unnamed;
+package app.quiz;
 
 import android.view.View;
 
