@@ -19,7 +19,7 @@ public final class MainActivity extends AppCompatActivity {
 	/**
 	 * These are the same ten window colours that QuizActivity cycles through.
 	 */
-	public final List<Integer> backgroundColors = CollectionsKt.listOf(new Integer[]{R.color.window_background1, R.color.window_background2, R.color.window_background3, R.color.window_background4, R.color.window_background5, R.color.window_background6, R.color.window_background7, R.color.window_background8, R.color.window_background9, R.color.window_background10});
+	public final List<Integer> backgroundColors = CollectionsKt.listOf(R.color.window_background1, R.color.window_background2, R.color.window_background3, R.color.window_background4, R.color.window_background5, R.color.window_background6, R.color.window_background7, R.color.window_background8, R.color.window_background9, R.color.window_background10);
 
 	@Override
 	public void onCreate(Bundle bundle) {
@@ -30,7 +30,7 @@ public final class MainActivity extends AppCompatActivity {
 		((Button)this.findViewById(R.id.main_button_fifty)).setOnClickListener(new ButtonClickListener(2, this));
 		((Button)this.findViewById(R.id.main_button_one_hundred)).setOnClickListener(new ButtonClickListener(3, this));
 		// The value picked from the list must be an index from 0 to size-1, which is 0 to 9 here.
-		int colorRes = ((Number)this.backgroundColors.get(Random.Default.nextInt(this.backgroundColors.size()))).intValue();
+		int colorRes = this.backgroundColors.get(Random.Default.nextInt(this.backgroundColors.size()));
 		this.getWindow().setBackgroundDrawableResource(colorRes);
 	}
 

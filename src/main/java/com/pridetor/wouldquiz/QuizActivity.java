@@ -195,7 +195,7 @@ public final class QuizActivity extends AppCompatActivity {
 		// The first question is drawn here because updateUi reads question before any Next click.
 		this.question = this.quiz.nextQuestion();
 		this.numQuestions = 4;
-		this.radioButtonIds = CollectionsKt.listOf(new Integer[]{R.id.quiz_answer_radio_button1, R.id.quiz_answer_radio_button2, R.id.quiz_answer_radio_button3, R.id.quiz_answer_radio_button4});
+		this.radioButtonIds = CollectionsKt.listOf(R.id.quiz_answer_radio_button1, R.id.quiz_answer_radio_button2, R.id.quiz_answer_radio_button3, R.id.quiz_answer_radio_button4);
 		this.state = QuizActivity.AnswerState.ANSWER;
 		Integer[] colors = new Integer[]{R.color.window_background1, R.color.window_background2, R.color.window_background3, R.color.window_background4, R.color.window_background5, R.color.window_background6, R.color.window_background7, R.color.window_background8, R.color.window_background9, R.color.window_background10};
 		// Stored as an ArrayList so cycleBackground can shuffle it in place.
